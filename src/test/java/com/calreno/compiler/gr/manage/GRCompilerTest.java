@@ -9,7 +9,6 @@ import com.calreno.compiler.gr.err.GRCompIOException;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
-import java.io.File;
 import java.io.FileInputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
