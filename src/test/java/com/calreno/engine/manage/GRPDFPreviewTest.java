@@ -39,6 +39,7 @@ class GRPDFPreviewTest {
 			assertEquals(2, document.getNumberOfPages());
 			assertEquals(300, document.getPage(1).getMediaBox().getWidth());
 			PDFTextStripper stripper = new PDFTextStripper();
+			stripper.setSortByPosition(true);
 			stripper.setStartPage(1);
 			stripper.setEndPage(1);
 			String first = stripper.getText(document);
