@@ -39,6 +39,7 @@ import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -88,6 +89,9 @@ public class GRCompiler extends DefaultHandler {
 			SAXParserFactory.newInstance().newSAXParser().parse(fileGRS, this);
 		} catch (IOException ioe) {
 			throw new GRCompIOException(ioe.getMessage());
+		} catch (UncheckedIOException uioe) {
+			// a font file under resources/fonts could not be read
+			throw new GRCompIOException(uioe.getCause().getMessage());
 		} catch (SAXException | ParserConfigurationException | RuntimeException e) {
 			// not well-formed, or a value that the model can't take
 			throw new GRCompFileCorruptedException(fileGRS.getName());
@@ -352,9 +356,7 @@ public class GRCompiler extends DefaultHandler {
 			writeString(out, grfont.getType());
 			out.writeInt(grfont.getLenOriginalStream());
 			out.writeInt(grfont.getLenCompressedStream());
-			// the stream stays null when GRFontFile could not read the font file
-			if (grfont.getStream() != null)
-				out.write(grfont.getStream());
+			out.write(grfont.getStream());
 		}
 
 		out.writeInt(grdoc.getTotaleImageResources());

@@ -119,7 +119,7 @@ class GRCompilerTest {
 	}
 
 	@Test
-	void reportsUnreadableSourcesAndUnwritableGRBs() throws Exception {
+	void reportsUnreadableSourcesAndFontsAndUnwritableGRBs() throws Exception {
 		GRCompIOException missing = assertThrows(GRCompIOException.class,
 				() -> new GRCompiler(dir.resolve("missing.grs").toString()).compilaNew());
 		assertTrue(missing.getExtendedMessage().contains("missing.grs"), missing.getExtendedMessage());
@@ -127,6 +127,16 @@ class GRCompilerTest {
 		Files.createDirectory(dir.resolve("blocked.grb"));
 		GRCompIOException unwritable = assertThrows(GRCompIOException.class, () -> compile("blocked.grs", "<grs/>"));
 		assertTrue(unwritable.getExtendedMessage().contains("blocked.grb"), unwritable.getExtendedMessage());
+
+		Path font = Path.of("resources", "fonts", "courbd.grf"), aside = font.resolveSibling("courbd.grf.aside");
+		Files.move(font, aside);
+		try {
+			GRCompIOException noFont = assertThrows(GRCompIOException.class,
+					() -> compile("font.grs", "<grs><page><body><text>[CourierNew-Bold:10]x</text></body></page></grs>"));
+			assertTrue(noFont.getExtendedMessage().contains("courbd.grf"), noFont.getExtendedMessage());
+		} finally {
+			Files.move(aside, font);
+		}
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package com.calreno.compiler.gr.layout.font;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.io.UncheckedIOException;
 
 public abstract class GRFontFile {
     
@@ -33,18 +34,18 @@ public abstract class GRFontFile {
     }
     
     protected void createFont(String fileName) {
-        try {
-            RandomAccessFile raf = new RandomAccessFile("resources//fonts//" + fileName,"r");
+        try (RandomAccessFile raf = new RandomAccessFile("resources//fonts//" + fileName,"r")) {
             this.lenOriginalStream = raf.readInt();
             this.lenCompressedStream = raf.readInt();
             this.stream = new byte[lenCompressedStream];
-            raf.read(this.stream);
-            raf.close();
+            raf.readFully(this.stream);
         
         } catch (FileNotFoundException fnfe) {
             System.out.println("GRFontFile::createFont::FileNotFoundException: " + fnfe.getMessage());
+            throw new UncheckedIOException(fnfe);
         } catch (IOException ioe) {
             System.out.println("GRFontFile::createFont::IOException: " + ioe.getMessage());
+            throw new UncheckedIOException(ioe);
         }
     }
     
