@@ -97,7 +97,7 @@ public class MainCompiler extends JFrame implements ActionListener {
 		// default look and feel stays in effect and the frame is still built.
 		try
 		{
-		    UIManager.setLookAndFeel("com.sun.java.swing.plaf.nimbus.NimbusLookAndFeel");
+		    UIManager.setLookAndFeel("javax.swing.plaf.nimbus.NimbusLookAndFeel");
 		}
 		catch(ClassNotFoundException cnfe)
 		{
