@@ -38,7 +38,7 @@ public class GRBody
 
    public GRObject getObj(int i)
    {
-      return (GRObject)grobj.get(i);
+      return grobj.get(i);
    }
 
    public int getTotaleObj()

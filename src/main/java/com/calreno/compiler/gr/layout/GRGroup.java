@@ -82,7 +82,7 @@ public class GRGroup extends GRObject
 
 	public GRObject getElement(int i)
 	{
-		return (GRObject)grobj.get(i);
+		return grobj.get(i);
 	}
 
 	public int getTotaleElement()

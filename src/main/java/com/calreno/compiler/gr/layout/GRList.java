@@ -84,7 +84,7 @@ public class GRList extends GRObject
 	{
 		// Returns children in the order addObj added them; an index out of range makes Vector
 		// throw.
-		return (GRObject)grobj.get(i);
+		return grobj.get(i);
 	}
 
 	public int getTotaleElement()

@@ -81,17 +81,17 @@ public class GRPage {
 
 
 	public GRHeader getHead() {
-		return (GRHeader)grheader;
+		return grheader;
 	}
 
 
 	public GRBody getBody() {
-		return (GRBody)grbody;
+		return grbody;
 	}
 
 
 	public GRFooter getFoot() {
-		return (GRFooter)grfooter;
+		return grfooter;
 	}
 
 

@@ -26,8 +26,8 @@ public class GRResources {
 		if( typeRes == TYPERES_FONT ) {
 			// reuse the id of a font already registered under the same name
 			for( int i=0; i<grfont.size(); i++ ) {
-				if(((GRFont)grfont.get( i )).getName().equals( value )) {
-					id = ((GRFont)grfont.get( i )).getId();
+				if(grfont.get( i ).getName().equals( value )) {
+					id = grfont.get( i ).getId();
 					break;
 				}
 			}
@@ -102,20 +102,20 @@ public class GRResources {
 	}
 
 	public GRFont getFont( int i ) {
-		return (GRFont)grfont.get( i );
+		return grfont.get( i );
 	}
 
 	public GRFont getFont( String id ) {
 		for( int i=0; i<grfont.size(); i++ ) {
-			if(((GRFont)grfont.get( i )).getId().equals( id )) {
-				return (GRFont)grfont.get( i );
+			if(grfont.get( i ).getId().equals( id )) {
+				return grfont.get( i );
 			}
 		}
 		return null;
 	}
 
 	public GRImageProperty getImageProperty( int i ) {
-		return (GRImageProperty)grimageproperty.get( i );
+		return grimageproperty.get( i );
 	}
 
 }

@@ -96,7 +96,7 @@ public class GRTableList extends GRObject {
 
 
 	public double getColumnWidth( int i ) {
-		return ((GRTableListColumn) grtablelistColumn.get( i )).getWidth();
+		return grtablelistColumn.get( i ).getWidth();
 	}
 
 

@@ -133,7 +133,7 @@ public class GRTableListBody {
 
 
 	public GRTableListCell getCell( int i ) {
-		return (GRTableListCell)grcell.get( i );
+		return grcell.get( i );
 	}
 
 

@@ -114,7 +114,7 @@ public class GRTableListFooter {
     }
 
     public GRTableListCell getCell(int i) {
-        return (GRTableListCell) grcell.get( i );
+        return grcell.get( i );
     }
 
     public int getTotaleCell() {

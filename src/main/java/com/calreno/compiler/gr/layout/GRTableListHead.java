@@ -29,7 +29,7 @@ public class GRTableListHead {
         this.colorStrokeRED = this.colorStrokeGREEN = this.colorStrokeBLUE = 0;
         this.colorFillRED = this.colorFillGREEN = this.colorFillBLUE = -1;
         this.minHeight = 10;
-        this.grcell = new Vector();
+        this.grcell = new Vector<GRTableListCell>();
     }
 
     public void setColumn(String value) {
@@ -111,7 +111,7 @@ public class GRTableListHead {
     }
     
     public GRTableListCell getCell(int i) {
-        return (GRTableListCell)this.grcell.get(i);
+        return this.grcell.get(i);
     }
     
     public int getTotaleCell() {

@@ -13,7 +13,7 @@ public class GRTextCondition extends GRText {
 
     public GRTextCondition(String typography) {
         super((short)6,typography);
-        this.valueCondition = new Vector();
+        this.valueCondition = new Vector<GRMapCondition>();
     }
 
     public void addCondition(String condition,String value) {
