@@ -67,13 +67,13 @@ public class GRDocument
 		// addPage is needed because refPage starts null.
 		switch(typeSection)
 		{
-			case 1:
+			case GRPage.TYPESECTION_HEADER:
 				refPage.addContentHeader(grobj);
 				break;
-			case 2:
+			case GRPage.TYPESECTION_BODY:
 				refPage.addContentBody(grobj);
 				break;
-			case 3:
+			case GRPage.TYPESECTION_FOOTER:
 				refPage.addContentFooter(grobj);
 				break;
 		}
@@ -145,19 +145,19 @@ public class GRDocument
 		// other codes are ignored.
 		switch(typeProp)
 		{
-			case 1:
+			case GRPage.TYPEPROP_TYPOGRAPHY:
 				this.refPage.setTypography(value);
 				break;
-			case 2:
+			case GRPage.TYPEPROP_PAGEWIDTH:
 				this.refPage.setWidth(value);
 				break;
-			case 3:
+			case GRPage.TYPEPROP_PAGEHEIGHT:
 				this.refPage.setHeight(value);
 				break;
-			case 4:
+			case GRPage.TYPEPROP_PAGEHEADER:
 				this.refPage.setHeader(value);
 				break;
-			case 5:
+			case GRPage.TYPEPROP_PAGEFOOTER:
 				this.refPage.setFooter(value);
 				break;
 		}

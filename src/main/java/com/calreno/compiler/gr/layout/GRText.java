@@ -69,7 +69,7 @@ public class GRText extends GRObject {
         Matcher matcher = pattern.matcher(value);
         while( matcher.find() ) {
             double cRED = 0,cGREEN = 0,cBLUE = 0;
-            String id = this.grres.addResource(1,matcher.group(1));
+            String id = this.grres.addResource(GRResources.TYPERES_FONT,matcher.group(1));
             if(this.grres.getFont(id).getAscent() > ascent) ascent = this.grres.getFont(id).getAscent();
             double tempFontSize = Double.parseDouble(matcher.group(2));
             if(tempFontSize > fontSize) fontSize = tempFontSize;
